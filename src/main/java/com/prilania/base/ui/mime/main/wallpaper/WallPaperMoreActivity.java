@@ -1,0 +1,132 @@
+package com.prilania.base.ui.mime.main.wallpaper;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.cjyxly.yxlycj.R;
+import com.viterbi.basecore.c;
+import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.b_2;
+import com.viterbi.common.d.e;
+import com.viterbi.common.d.j;
+import com.viterbi.common.d.m;
+import com.viterbi.common.d.o;
+import com.viterbi.common.widget.dialog.a_2;
+import com.prilania.base.dao.DataBaseManager;
+import com.prilania.base.databinding.ActivityWallPaperMoreBinding;
+import com.prilania.base.entitys.WallPaperBean;
+import com.prilania.base.utils.VTBTimeUtils;
+
+import java.util.List;
+
+public class WallPaperMoreActivity extends BaseActivity<ActivityWallPaperMoreBinding, b_2> {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_wall_paper_more);
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
+        }
+    }
+
+    @Override
+    public void initView() {
+        // If the "index" extra is missing, it defaults to 0, the first row returned by the DAO's
+        // b().
+        int index = getIntent().getIntExtra("index", 0);
+        // The list is fetched again each time. The index must be below its size, or get throws
+        // IndexOutOfBoundsException.
+        List<WallPaperBean> list = DataBaseManager.getLearningDatabase(mContext).getWallpaperDao().b();
+        com.bumptech.glide.b_2.u(mContext).q(list.get(index).getPicture()).s0(binding.wallpaperPic);
+
+        // This is called with this activity after the image load has been started.
+        c.c().j(this);
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.iv_title_back:
+                finish();
+                break;
+
+            case R.id.ic_save:
+                // Saving happens in order: the storage permission is checked first, then a
+                // confirmation dialog is shown, then c.c().l, and only in its callback is the
+                // image captured.
+                o.e(mContext, false, true, new o.c() {
+                    @Override
+                    public void a(boolean isSuccess) {
+                        if (isSuccess) {
+                            // The fully qualified name is needed because the simple name c here
+                            // refers to com.viterbi.basecore.c.
+                            com.viterbi.common.widget.dialog.c.a(mContext, "", "点击确定保存壁纸", new a_2.c() {
+                                @Override
+                                public void a() {
+                                    // The capture and save run only if l invokes the c.h
+                                    // callback's a(). If it never does, nothing is saved and the
+                                    // screen stays open.
+                                    c.c().l(WallPaperMoreActivity.this,
+                                            new c.h() {
+                                                @Override
+                                                public void a() {
+                                                    // This captures whatever the ImageView draws at
+                                                    // callback time, which may still be a placeholder if
+                                                    // loading has not finished.
+                                                    Bitmap bitmap = loadBitmapFromView(binding.wallpaperPic);
+                                                    if (bitmap != null) {
+                                                        e.a("-------------", m.b(mContext, bitmap,
+                                                                "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true) + "");
+                                                        j.a("保存成功");
+                                                        // The screen closes only after a bitmap was captured
+                                                        // and handed to m.b.
+                                                        finish();
+                                                    }
+                                                }
+                                            });
+                                }
+
+                                @Override
+                                public void cancel() {
+
+                                }
+                            });
+                        } else {
+                            // When permission is refused, a message is shown and nothing is saved.
+                            Toast.makeText(mContext, "未检测到权限，请手动前往设置获取权限", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                break;
+        }
+    }
+
+    /**
+     * Renders the view into a new ARGB_8888 bitmap at its current size. This uses 4 bytes per
+     * pixel, so 1080x1920 takes about 8.3 MB. A width or height of 0 makes createBitmap throw.
+     */
+    private Bitmap loadBitmapFromView(View v) {
+        int w = v.getWidth();
+        int h = v.getHeight();
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(bmp);
+        // The view is laid out at the origin with its own size, so drawing starts at (0,0) of the
+        // bitmap.
+        v.layout(0, 0, w, h);
+        v.draw(c);
+        return bmp;
+    }
+}
