@@ -20,7 +20,7 @@ import com.viterbi.common.d.o;
 import com.viterbi.common.widget.dialog.a_2;
 import com.prilania.base.dao.DataBaseManager;
 import com.prilania.base.databinding.ActivityWallPaperMoreBinding;
-import com.prilania.base.entitys.WallPaperBean;
+import com.prilania.base.entitys.WallpaperBean;
 import com.prilania.base.utils.VTBTimeUtils;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public class WallPaperMoreActivity extends BaseActivity<ActivityWallPaperMoreBin
         int index = getIntent().getIntExtra("index", 0);
         // The list is fetched again each time. The index must be below its size, or get throws
         // IndexOutOfBoundsException.
-        List<WallPaperBean> list = DataBaseManager.getLearningDatabase(mContext).getWallpaperDao().b();
+        List<WallpaperBean> list = DataBaseManager.getLearningDatabase(mContext).getWallpaperDao().b();
         com.bumptech.glide.b_2.u(mContext).q(list.get(index).getPicture()).s0(binding.wallpaperPic);
 
         // This is called with this activity after the image load has been started.

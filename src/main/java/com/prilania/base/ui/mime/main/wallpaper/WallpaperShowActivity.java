@@ -32,7 +32,6 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.List;
 
@@ -140,12 +139,9 @@ public class WallpaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
                 c.c().l(WallpaperShowActivity.this, new c.h() {
                     @Override
                     public void a() {
-                        WallpaperBean obj = adapter.getItem(binding.viewPager.getCurrentItem());
-                        // Passes the bytes of the picture string itself to setWallpaper, not the
-                        // image the string points to.
-                        ByteArrayInputStream in = new ByteArrayInputStream(obj.getPicture().getBytes());
+                        // Sets the shown page, captured as saving captures it.
                         try {
-                            setWallpaper(in);
+                            setWallpaper(loadBitmapFromView(binding.viewPager));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
