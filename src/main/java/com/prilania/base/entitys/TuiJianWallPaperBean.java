@@ -1,28 +1,8 @@
 package com.prilania.base.entitys;
 
 import androidx.room.Entity;
-import androidx.room.PrimaryKey;
 
-/** A recommended wallpaper. */
+/** A recommended wallpaper: the same row as a hot one, kept in its own table. */
 @Entity
-public class TuiJianWallPaperBean {
-    @PrimaryKey(autoGenerate = true)
-    private int id;
-    private String picture;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getPicture() {
-        return picture;
-    }
-
-    public void setPicture(String picture) {
-        this.picture = picture;
-    }
+public class TuiJianWallPaperBean extends NewHotWallPaperBean {
 }
