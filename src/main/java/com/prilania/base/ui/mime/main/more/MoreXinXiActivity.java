@@ -39,9 +39,8 @@ public class MoreXinXiActivity extends BaseActivity<ActivityMoreXinXiBinding, b_
     public static String getJSONFile(Context context, String name) {
         StringBuilder sb = new StringBuilder();
         AssetManager am = context.getAssets();
-        try {
-            InputStreamReader in = new InputStreamReader(am.open(name), "utf-8");
-            BufferedReader br = new BufferedReader(in);
+        try (InputStreamReader in = new InputStreamReader(am.open(name), "utf-8");
+             BufferedReader br = new BufferedReader(in)) {
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line);

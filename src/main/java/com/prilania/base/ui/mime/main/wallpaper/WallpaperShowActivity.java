@@ -139,11 +139,15 @@ public class WallpaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
                 c.c().l(WallpaperShowActivity.this, new c.h() {
                     @Override
                     public void a() {
-                        // Sets the shown page, captured as saving captures it.
-                        try {
-                            setWallpaper(loadBitmapFromView(binding.viewPager));
-                        } catch (IOException e) {
-                            e.printStackTrace();
+                        // Sets the shown page, captured as saving captures it; an empty pager has
+                        // no page to set.
+                        if (adapter.getItemCount() > 0) {
+                            try {
+                                setWallpaper(loadBitmapFromView(binding.viewPager));
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                j.a("设置壁纸失败");
+                            }
                         }
                     }
                 });
