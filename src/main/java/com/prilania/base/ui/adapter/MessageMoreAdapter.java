@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.cjyxly.yxlycj.R;
 import com.prilania.base.entitys.GameMessageBean;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -24,6 +25,6 @@ public class MessageMoreAdapter extends BaseRecylerAdapter<GameMessageBean> {
         TextView title = holder.itemView.findViewById(R.id.tv_title);
         ImageView picture = holder.itemView.findViewById(R.id.iv_pic);
         title.setText(message.getTitle());
-        com.bumptech.glide.b_2.u(context).q(message.getPciture()).r0(picture);
+        Glide.with(context).load(message.getPciture()).into(picture);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.cjyxly.yxlycj.R;
 import com.prilania.base.entitys.WallpaperBean;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -20,6 +21,6 @@ public class WallpaperListAdapter extends BaseRecylerAdapter<WallpaperBean> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageView picture = holder.itemView.findViewById(R.id.iv_pic);
-        com.bumptech.glide.b_2.u(context).q(getItem(position).getPicture()).r0(picture);
+        Glide.with(context).load(getItem(position).getPicture()).into(picture);
     }
 }

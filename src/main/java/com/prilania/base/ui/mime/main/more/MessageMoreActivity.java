@@ -3,6 +3,7 @@ package com.prilania.base.ui.mime.main.more;
 import android.os.Bundle;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.cjyxly.yxlycj.R;
 import com.viterbi.basecore.c;
 import com.viterbi.common.base.BaseActivity;
@@ -38,7 +39,7 @@ public class MessageMoreActivity extends BaseActivity<ActivityMessageMoreBinding
         // row.
         binding.xinxiTit2.setText(obj.getTitle());
         binding.xinxiContent.setText(obj.getContent());
-        com.bumptech.glide.b_2.u(mContext).q(data.getPciture()).r0(binding.xinxiImg);
+        Glide.with(mContext).load(data.getPciture()).into(binding.xinxiImg);
 
         c.c().k(this,binding.container);
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.cjyxly.yxlycj.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.b_2;
@@ -33,7 +34,7 @@ public class PaintDetailActivity extends BaseActivity<ActivityPaintDetailBinding
     @Override
     public void initView() {
         path = getIntent().getStringExtra("path");
-        com.bumptech.glide.b_2.u(this).q(path).r0(binding.iv);
+        Glide.with(this).load(path).into(binding.iv);
     }
 
     @Override

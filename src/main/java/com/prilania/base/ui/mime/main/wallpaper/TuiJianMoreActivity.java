@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.cjyxly.yxlycj.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.b_2;
@@ -45,7 +46,7 @@ public class TuiJianMoreActivity extends BaseActivity<ActivityTuiJianMoreBinding
         // The list is fetched again each time. The index must be below its size, or get throws
         // IndexOutOfBoundsException.
         List<TuiJianWallPaperBean> list = DataBaseManager.getLearningDatabase(mContext).getTuijianWallpaperDao().b();
-        com.bumptech.glide.b_2.u(mContext).q(list.get(index).getPicture()).s0(binding.wallpaperPic);
+        Glide.with(mContext).load(list.get(index).getPicture()).into(binding.wallpaperPic);
     }
 
     @Override

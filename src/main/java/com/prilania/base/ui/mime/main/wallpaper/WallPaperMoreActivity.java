@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.cjyxly.yxlycj.R;
 import com.viterbi.basecore.c;
 import com.viterbi.common.base.BaseActivity;
@@ -45,7 +46,7 @@ public class WallPaperMoreActivity extends BaseActivity<ActivityWallPaperMoreBin
         // The list is fetched again each time. The index must be below its size, or get throws
         // IndexOutOfBoundsException.
         List<WallpaperBean> list = DataBaseManager.getLearningDatabase(mContext).getWallpaperDao().b();
-        com.bumptech.glide.b_2.u(mContext).q(list.get(index).getPicture()).s0(binding.wallpaperPic);
+        Glide.with(mContext).load(list.get(index).getPicture()).into(binding.wallpaperPic);
 
         // This is called with this activity after the image load has been started.
         c.c().j(this);
