@@ -232,15 +232,15 @@ public class ScreensTest {
 
         click(show, R.id.shoucang);
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
-        assertFalse(DataBaseManager.getLearningDatabase(show).getWallpaperDao().c().get(2).getIscollect());
+        assertFalse(DataBaseManager.getLearningDatabase(show).getWallpaperDao().getAll().get(2).getIscollect());
         saveAndCheck(again, WP2);
     }
 
     @Test
     public void wallpaperPagerOpensFirstPageForAnIndexOutOfRange() throws InterruptedException {
-        WallpaperBean first = DataBaseManager.getLearningDatabase(RuntimeEnvironment.getApplication()).getWallpaperDao().c().get(0);
+        WallpaperBean first = DataBaseManager.getLearningDatabase(RuntimeEnvironment.getApplication()).getWallpaperDao().getAll().get(0);
         first.setIscollect(true);
-        DataBaseManager.getLearningDatabase(RuntimeEnvironment.getApplication()).getWallpaperDao().b(first);
+        DataBaseManager.getLearningDatabase(RuntimeEnvironment.getApplication()).getWallpaperDao().update(first);
         WallpaperShowActivity show = Robolectric.buildActivity(WallpaperShowActivity.class,
                 new Intent().putExtra("index", 3)).setup().get();
         ViewPager2 pager = show.findViewById(R.id.view_pager);

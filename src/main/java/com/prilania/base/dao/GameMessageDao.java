@@ -13,8 +13,8 @@ import java.util.List;
 public interface GameMessageDao {
     /** Saves the messages; one already stored under the same title is replaced. */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void a(List<GameMessageBean> messages);
+    void insert(List<GameMessageBean> messages);
 
     @Query("SELECT * FROM GameMessageBean WHERE title = :title")
-    GameMessageBean b(String title);
+    GameMessageBean getByTitle(String title);
 }

@@ -10,5 +10,5 @@ import java.util.List;
 @Dao
 public interface NewHotWallpaperDao {
     @Query("SELECT * FROM NewHotWallPaperBean ORDER BY id")
-    List<NewHotWallPaperBean> b();
+    List<NewHotWallPaperBean> getAll();
 }

@@ -10,5 +10,5 @@ import java.util.List;
 @Dao
 public interface TuiJianWallpaperDao {
     @Query("SELECT * FROM TuiJianWallPaperBean ORDER BY id")
-    List<TuiJianWallPaperBean> b();
+    List<TuiJianWallPaperBean> getAll();
 }

@@ -11,14 +11,8 @@ import java.util.List;
 @Dao
 public interface WallpaperDao {
     @Query("SELECT * FROM WallpaperBean ORDER BY id")
-    List<WallpaperBean> b();
-
-    @Query("SELECT * FROM WallpaperBean ORDER BY id")
-    List<WallpaperBean> c();
-
-    @Query("SELECT * FROM WallpaperBean ORDER BY id")
-    List<WallpaperBean> d();
+    List<WallpaperBean> getAll();
 
     @Update
-    void b(WallpaperBean wallpaper);
+    void update(WallpaperBean wallpaper);
 }

@@ -33,7 +33,7 @@ public class MessageMoreActivity extends BaseActivity<ActivityMessageMoreBinding
 
         // The stored row is found by title, so the title in the extra must match a row inserted
         // earlier; if none matches, data is null and the picture load below fails.
-        data = DataBaseManager.getLearningDatabase(mContext).getMessageDao().b(obj.getTitle());
+        data = DataBaseManager.getLearningDatabase(mContext).getMessageDao().getByTitle(obj.getTitle());
 
         // Title and content come from the passed object; only the picture comes from the database
         // row.

@@ -93,7 +93,7 @@ public class MoreActivity extends BaseActivity<ActivityMoreBinding, b_2> {
         Observable.create(new ObservableOnSubscribe<List<WallpaperBean>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<WallpaperBean>> emitter) throws Throwable {
-                List<WallpaperBean> list = DataBaseManager.getLearningDatabase(mContext).getWallpaperDao().d();
+                List<WallpaperBean> list = DataBaseManager.getLearningDatabase(mContext).getWallpaperDao().getAll();
                 // Only onNext is emitted, never onComplete, so the observer's onComplete never
                 // runs.
                 emitter.onNext(list);

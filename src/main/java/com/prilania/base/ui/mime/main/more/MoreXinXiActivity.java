@@ -67,7 +67,7 @@ public class MoreXinXiActivity extends BaseActivity<ActivityMoreXinXiBinding, b_
 
         // Saves every parsed message, including ones without a picture, so MessageMoreActivity can
         // find them later by title.
-        DataBaseManager.getLearningDatabase(mContext).getMessageDao().a(list1);
+        DataBaseManager.getLearningDatabase(mContext).getMessageDao().insert(list1);
 
         for (GameMessageBean obj : list1) {
             // A null picture field would throw here; an empty one means the entry is left out of

@@ -41,11 +41,11 @@ public class HotWallpaperMoreActivity extends BaseActivity<ActivityHotWallpaperM
     @Override
     public void initView() {
         // If the "index" extra is missing, it defaults to 0, the first row returned by the DAO's
-        // b().
+        // getAll().
         int index = getIntent().getIntExtra("index", 0);
         // The list is fetched again each time. The index must be below its size, or get throws
         // IndexOutOfBoundsException.
-        List<NewHotWallPaperBean> list = DataBaseManager.getLearningDatabase(mContext).getNewHotWallpaperDao().b();
+        List<NewHotWallPaperBean> list = DataBaseManager.getLearningDatabase(mContext).getNewHotWallpaperDao().getAll();
         Glide.with(mContext).load(list.get(index).getPicture()).into(binding.wallpaperPic);
     }
 

@@ -41,11 +41,11 @@ public class WallPaperMoreActivity extends BaseActivity<ActivityWallPaperMoreBin
     @Override
     public void initView() {
         // If the "index" extra is missing, it defaults to 0, the first row returned by the DAO's
-        // b().
+        // getAll().
         int index = getIntent().getIntExtra("index", 0);
         // The list is fetched again each time. The index must be below its size, or get throws
         // IndexOutOfBoundsException.
-        List<WallpaperBean> list = DataBaseManager.getLearningDatabase(mContext).getWallpaperDao().b();
+        List<WallpaperBean> list = DataBaseManager.getLearningDatabase(mContext).getWallpaperDao().getAll();
         Glide.with(mContext).load(list.get(index).getPicture()).into(binding.wallpaperPic);
 
         // This is called with this activity after the image load has been started.

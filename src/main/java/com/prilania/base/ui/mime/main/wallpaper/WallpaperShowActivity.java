@@ -162,7 +162,7 @@ public class WallpaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
                     // changed row back through the DAO on the main thread.
                     obj.setIscollect(!obj.getIscollect());
                     binding.shoucang.setImageResource(obj.getIscollect() ? R.mipmap.aa_bz_sc : R.mipmap.aa_bz_sc1);
-                    DataBaseManager.getLearningDatabase(getApplicationContext()).getWallpaperDao().b(obj);
+                    DataBaseManager.getLearningDatabase(getApplicationContext()).getWallpaperDao().update(obj);
                     j.a(obj.getIscollect() ? "收藏成功" : "取消收藏");
                 }
 
@@ -184,7 +184,7 @@ public class WallpaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
             public void subscribe(@NonNull ObservableEmitter<List<WallpaperBean>> emitter) throws Throwable {
                 // Only onNext is emitted, and onError ignores failures, so a failed query leaves
                 // the pager empty without any message.
-                emitter.onNext(DataBaseManager.getLearningDatabase(mContext).getWallpaperDao().c());
+                emitter.onNext(DataBaseManager.getLearningDatabase(mContext).getWallpaperDao().getAll());
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
