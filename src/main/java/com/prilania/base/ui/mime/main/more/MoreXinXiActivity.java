@@ -82,11 +82,10 @@ public class MoreXinXiActivity extends BaseActivity<ActivityMoreXinXiBinding, b_
 
         binding.moreRec.setAdapter(beanBaseRecylerAdapter);
 
-        beanBaseRecylerAdapter.setOnItemClickLitener(new BaseRecylerAdapter.a_2() {
+        beanBaseRecylerAdapter.setOnItemClickLitener(new BaseRecylerAdapter.a_2<GameMessageBean>() {
             @Override
-            public void a(View view, int position, Object object) {
+            public void a(View view, int position, GameMessageBean obj) {
 
-                GameMessageBean obj = (GameMessageBean) object;
                 Bundle bundle = new Bundle();
                 // The whole object is passed; MessageMoreActivity reads it back under the same
                 // "data" key.

@@ -18,7 +18,7 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
         setDataBindingLayout(R.layout.activity_video_play);
         // The fullscreen layout flags and transparent status bar need API 21, so older devices
         // keep the default window.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
